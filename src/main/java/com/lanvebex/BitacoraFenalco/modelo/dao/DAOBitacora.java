@@ -1,0 +1,32 @@
+package com.lanvebex.BitacoraFenalco.modelo.dao;
+
+import com.lanvebex.BitacoraFenalco.modelo.entity.AppBitacoraFenalco;
+import com.lanvebex.BitacoraFenalco.modelo.utilidades.BitException;
+
+import java.sql.Connection;
+
+public class DAOBitacora {
+
+
+
+    /**
+     * Runs the insert as one transaction on the given connection; a BitException rolls it back and
+     * is printed, not rethrown, so callers never learn the insert failed.
+     */
+    public void insertBitacora(AppBitacoraFenalco bit,Connection Conn) {
+
+        DAOFacade db = null;
+
+        try {
+
+            db = new DAOFacade();
+            db.beginTransaccionFena(Conn);
+            db.updateQueryFena(bit);
+            db.Commit();
+        } catch (BitException e) {
+
+            db.Rollback();
+            e.printStackTrace();
+        }
+    }
+}
