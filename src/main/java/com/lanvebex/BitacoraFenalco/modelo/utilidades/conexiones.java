@@ -17,15 +17,16 @@ import javax.sql.DataSource;
 public class conexiones {
     /**
      * Opens a new driver connection on every call and leaves auto-commit at the driver default;
-     * the caller owns it and must close it.
+     * the caller owns it and must close it. The URL is the system property conexiones.fena.url,
+     * by default the Oracle descriptor below.
      */
     public static Connection getConnectionFENA() throws SQLException,
                                                         ClassNotFoundException {
 
         // The descriptor lists two hosts with LOAD_BALANCE on, so the driver may connect to either
         // address.
-        String CONN_FENA =
-            "jdbc:oracle:thin:@(DESCRIPTION =(LOAD_BALANCE = yes) (ADDRESS = (PROTOCOL = TCP)(HOST = db1.example)(PORT = 1521)) (ADDRESS = (PROTOCOL = TCP)(HOST = db2.example)(PORT = 1521)) (CONNECT_DATA =(SERVICE_NAME = fenadev)))";
+        String CONN_FENA = System.getProperty("conexiones.fena.url",
+            "jdbc:oracle:thin:@(DESCRIPTION =(LOAD_BALANCE = yes) (ADDRESS = (PROTOCOL = TCP)(HOST = db1.example)(PORT = 1521)) (ADDRESS = (PROTOCOL = TCP)(HOST = db2.example)(PORT = 1521)) (CONNECT_DATA =(SERVICE_NAME = fenadev)))");
 
         String USER_FENA =
             "FENA";
@@ -43,14 +44,15 @@ public class conexiones {
 
     /**
      * Same pattern as getConnectionFENA but against a single host and SID; each call opens a new
-     * connection that the caller must close.
+     * connection that the caller must close. The URL is the system property conexiones.open.url,
+     * by default the one below.
      */
     public static Connection getConnectionOpen() throws SQLException,
                                                         ClassNotFoundException {
 
         Connection conn = null;
-        String CONN_OPEN =
-            "jdbc:oracle:thin:@203.0.113.17:1521:OPCERT";
+        String CONN_OPEN = System.getProperty("conexiones.open.url",
+            "jdbc:oracle:thin:@203.0.113.17:1521:OPCERT");
 
         String USER_OPEN = "OPENCARD";
         String PASS_OPEN = "<DB_PASSWORD>";
