@@ -305,6 +305,11 @@ public class DAOFacade {
 			{
 				vKey = vIterator.next();
 				p = Integer.parseInt(vKey.toString());
+				if (parameters.get(vKey)==null)
+				{
+					statement.setObject(p, null);
+					continue;
+				}
 				if (parameters.get(vKey).getClass()==new Long(0).getClass())
 				{
 					statement.setLong(p,Long.parseLong(parameters.get(vKey).toString()));

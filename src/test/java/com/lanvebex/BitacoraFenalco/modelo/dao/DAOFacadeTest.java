@@ -60,7 +60,10 @@ public class DAOFacadeTest {
         DAOFacade dao = new DAOFacade();
         dao.beginTransaccionFena(conexiones.getConnectionFENADS());
         dao.updateQueryFena(cheque(1, new GregorianCalendar(2026, 2, 4, 15, 30).getTime()));
-        dao.updateQueryFena(cheque(2, Date.valueOf("2026-03-05")));
+        TpagosNegociacionCheques sinDatos = cheque(2, Date.valueOf("2026-03-05"));
+        sinDatos.setFechaNegociacion(null);
+        sinDatos.setReconsignado(null);
+        dao.updateQueryFena(sinDatos);
         dao.Commit();
 
         dao = new DAOFacade();
@@ -78,6 +81,8 @@ public class DAOFacadeTest {
         assertEquals("N", first.getReconsignado());
         assertEquals("2026-03-05", second.getFechaLimite().toString());
         assertEquals("802", second.getCedulaGirador());
+        assertNull(second.getFechaNegociacion());
+        assertNull(second.getReconsignado());
     }
 
     @Test
