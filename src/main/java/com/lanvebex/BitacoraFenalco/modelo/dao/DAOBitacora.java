@@ -11,9 +11,9 @@ public class DAOBitacora {
 
     /**
      * Runs the insert as one transaction on the given connection; a BitException rolls it back and
-     * is printed, not rethrown, so callers never learn the insert failed.
+     * is printed and rethrown, so callers learn the insert failed.
      */
-    public void insertBitacora(AppBitacoraFenalco bit,Connection Conn) {
+    public void insertBitacora(AppBitacoraFenalco bit,Connection Conn) throws BitException {
 
         DAOFacade db = null;
 
@@ -27,6 +27,7 @@ public class DAOBitacora {
 
             db.Rollback();
             e.printStackTrace();
+            throw e;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lanvebex.BitacoraFenalco.modelo.delegados;
 
 import com.lanvebex.BitacoraFenalco.modelo.dao.DAOBitacora;
 import com.lanvebex.BitacoraFenalco.modelo.entity.AppBitacoraFenalco;
+import com.lanvebex.BitacoraFenalco.modelo.utilidades.BitException;
 
 import java.sql.Connection;
 
@@ -11,7 +12,7 @@ import java.sql.Connection;
  */
 public class DNBitacora {
 
-    public void insertBitacora(AppBitacoraFenalco bit, Connection conn) {
+    public void insertBitacora(AppBitacoraFenalco bit, Connection conn) throws BitException {
         new DAOBitacora().insertBitacora(bit, conn);
     }
 }
