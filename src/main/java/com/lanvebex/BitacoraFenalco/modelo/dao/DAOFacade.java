@@ -228,6 +228,7 @@ public class DAOFacade {
 		String sql = "select max(" + id + ") from " + getTableName(entity.getClass());
 		
 		Connection con = conexiones.getConnectionFENADS();
+		try {
 		Statement statement=null;
 		statement=con.createStatement();
 		rs=statement.executeQuery(sql);		
@@ -235,7 +236,9 @@ public class DAOFacade {
         rs.next();
         idSecuencia = rs.getLong(1);
         
+		} finally {
 		conexiones.cerrarConexion(con, null);
+		}
 		
 		return idSecuencia;		
 		
@@ -476,9 +479,11 @@ public class DAOFacade {
     	} catch (NoSuchFieldException e) 
     	{
     		e.printStackTrace();
+    		throw new SQLException(e);
     	} catch (IllegalAccessException e) 
     	{
     		e.printStackTrace();
+    		throw new SQLException(e);
     	}
     
     	return o2;
@@ -611,6 +616,7 @@ public class DAOFacade {
     		} catch (Exception ex) 
         	{
         		System.out.println("No fue invocado:"+getAccessorName("get", nomField));
+        		throw ex;
         	} 
     		
 			if (i != 1) 
@@ -696,6 +702,7 @@ public class DAOFacade {
 					} catch (Exception ex) 
 		        	{
 		        		System.out.println("No fue Invocado:"+getAccessorName("get", nomField));
+		        		throw ex;
 		        	} 
 		    		
 		    		if(o!=null) 
@@ -733,8 +740,8 @@ public class DAOFacade {
 		} catch (Exception ex) 
     	{
     		ex.printStackTrace();
+    		throw ex;
     	} 
-        return "false";
 		
 	}	
 	public Object setInsert(Object entity) {
@@ -854,13 +861,16 @@ public class DAOFacade {
 		PreparedStatement statement=null;
 		
 		con = conexiones.getConnectionOPENDS();
+		try {
 		
 		o=new ArrayList();
 		statement=con.prepareStatement(sql);
 		statement=getStatement(statement, parameters);
 		rs=statement.executeQuery();
 		o=getResulList(entity, rs);
+		} finally {
 		conexiones.cerrarConexion(con, null);
+		}
 		return o;			
 	}	
 	public List<Object> executeQueryFena(Object entity,String sql,HashMap parameters) throws BitException 
@@ -913,6 +923,7 @@ public class DAOFacade {
 			statement=con.prepareStatement(sql);
 			statement=getStatement(statement, getQparameters());
 			resultado=statement.execute();
+			statement.close();
 	
 			return resultado;
 		} catch (Exception e) {
