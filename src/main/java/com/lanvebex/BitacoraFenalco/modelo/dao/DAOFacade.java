@@ -313,25 +313,24 @@ public class DAOFacade {
 					statement.setObject(p, null);
 					continue;
 				}
-				if (parameters.get(vKey).getClass()==new Long(0).getClass())
+				if (parameters.get(vKey).getClass()==Long.class)
 				{
 					statement.setLong(p,Long.parseLong(parameters.get(vKey).toString()));
 				}
-			    if (parameters.get(vKey).getClass()==new String("").getClass())
+			    if (parameters.get(vKey).getClass()==String.class)
 			    {
 			    	statement.setString(p,parameters.get(vKey).toString());
 			    }
-			    if (parameters.get(vKey).getClass()==new Date(0).getClass()) 
+			    if (parameters.get(vKey).getClass()==Date.class) 
 			    {
 			    	statement.setString(p, Utilidades.fechaFormato((java.util.Date)parameters.get(vKey)));
 			    }
-			    if (parameters.get(vKey).getClass()==new java.util.Date(0).getClass()) 
+			    if (parameters.get(vKey).getClass()==java.util.Date.class) 
 			    {
-			    	java.util.Date fecha = new java.util.Date();
-			    	fecha = (java.util.Date)parameters.get(vKey);			    	
+			    	java.util.Date fecha = (java.util.Date)parameters.get(vKey);
 			    	statement.setTimestamp(p, new Timestamp(Utilidades.crearFecha(fecha).getTime()));
 			    }
-			    if (parameters.get(vKey).getClass()==new Timestamp(0).getClass()) 
+			    if (parameters.get(vKey).getClass()==Timestamp.class) 
 			    {
 			    	statement.setTimestamp(p, new Timestamp(((java.util.Date)parameters.get(vKey)).getTime()));
 			    }
@@ -451,25 +450,25 @@ public class DAOFacade {
     		    	nomCol=getFieldName(nomField);
     		    	Field f = cls.getField(nomField);
 
-    		    	if (s.getType()==new String("").getClass())
+    		    	if (s.getType()==String.class)
     		    	{
     		    		f.set(entity, rs.getString(nomCol));
     		    	}
     		    	
-    		    	if (s.getType() == new Long(0).getClass()) 
+    		    	if (s.getType() == Long.class) 
     		    	{
     		    		f.set(entity, rs.getLong(nomCol));
 
     				}
-    		    	if (s.getType() == new java.util.Date(0).getClass()) 
+    		    	if (s.getType() == java.util.Date.class) 
     		    	{
     		    		f.set(entity, rs.getDate(nomCol));
     		    	}
-    		    	if (s.getType() == new java.sql.Date(0).getClass()) 
+    		    	if (s.getType() == java.sql.Date.class) 
     		    	{
     		    		f.set(entity, rs.getDate(nomCol));
     		    	}
-    		    	if (s.getType() == new Timestamp(0).getClass()) 
+    		    	if (s.getType() == Timestamp.class) 
     		    	{
     		    		f.set(entity, rs.getTimestamp(nomCol));
     		    	}        		    	
@@ -525,38 +524,38 @@ public class DAOFacade {
     		    	nomCol=getFieldName(nomField);
     		    	
 
-    		    	if (s.getType()==new String("").getClass())
+    		    	if (s.getType()==String.class)
     		    	{
-    		    		partypes[0]= new String().getClass();//indicar el parametro de entrada
+    		    		partypes[0]= String.class;//indicar el parametro de entrada
     		    		mt = cls.getMethod(getAccessorName("set", nomField),partypes);//llamo el metodo
     		    		param[0]=rs.getString(nomCol);//Indico el parametro
     		    		mt.invoke(entity, param);
     		    	}
     		    	
-    		    	if (s.getType() == new Long(0).getClass()) 
+    		    	if (s.getType() == Long.class) 
     		    	{
-    		    		partypes[0]= new Long(0).getClass();
+    		    		partypes[0]= Long.class;
     		    		mt = cls.getMethod(getAccessorName("set", nomField),partypes);
     					param[0]= new Long(rs.getLong(nomCol));
     					mt.invoke(entity, param);
     				}
-    		    	if (s.getType() == new java.util.Date(0).getClass()) 
+    		    	if (s.getType() == java.util.Date.class) 
     		    	{
-    		    		partypes[0]= new java.util.Date(0).getClass();//indicar el parametro de entrada
+    		    		partypes[0]= java.util.Date.class;//indicar el parametro de entrada
     		    		mt = cls.getMethod(getAccessorName("set", nomField),partypes);
     		    		param[0]=rs.getDate(nomCol);
     		    		mt.invoke(entity, param);
     		    	}
-    		    	if (s.getType() == new Date(0).getClass()) 
+    		    	if (s.getType() == Date.class) 
     		    	{
-    		    		partypes[0]= new Date(0).getClass();//indicar el parametro de entrada
+    		    		partypes[0]= Date.class;//indicar el parametro de entrada
     		    		mt = cls.getMethod(getAccessorName("set", nomField),partypes);
     		    		param[0]=rs.getDate(nomCol);
     		    		mt.invoke(entity, param);
     		    	}
-    		    	if (s.getType() == new Timestamp(0).getClass()) 
+    		    	if (s.getType() == Timestamp.class) 
     		    	{
-    		    		partypes[0]= new Timestamp(0).getClass();//indicar el parametro de entrada
+    		    		partypes[0]= Timestamp.class;//indicar el parametro de entrada
     		    		mt = cls.getMethod(getAccessorName("set", nomField),partypes);
     		    		param[0]=rs.getTimestamp(nomCol);
     		    		mt.invoke(entity, param);
@@ -752,12 +751,12 @@ public class DAOFacade {
 			Class cls = Class.forName(entity.getClass().getName());
 			
 			Class[] partypes = new Class[1];
-			partypes[0]= new String().getClass();
+			partypes[0]= String.class;
 
 			entity=entity.getClass().newInstance();
 			Method mtd = cls.getMethod("setApartadoAereo",partypes);
 			Object[] par = new Object[1];
-			par[0]= new String("123456789");
+			par[0]= "123456789";
 
 			mtd.invoke(entity, par);
 			mtd = cls.getMethod("getApartadoAereo", null);
