@@ -299,7 +299,6 @@ public class DAOFacade {
 	public PreparedStatement getStatement(PreparedStatement statement, HashMap parameters) throws SQLException 
 	{
 		int p=0;
-		int inx=1;
 		if (parameters!=null) 
 		{
 			Iterator vIterator = parameters.keySet().iterator();
@@ -334,7 +333,6 @@ public class DAOFacade {
 			    {
 			    	statement.setTimestamp(p, new Timestamp(((java.util.Date)parameters.get(vKey)).getTime()));
 			    }
-			    inx++;
 			}
 		}
 		return statement;
@@ -342,19 +340,12 @@ public class DAOFacade {
    public String getDbField(String objeto)
 	{
 		String clase="";
-		String numDato="";
 		for(int i=0; i<objeto.length();i++){
 			String letra=objeto.substring(i,i+1);
 			if(letra.endsWith(letra.toUpperCase())&& !letra.equals(" ") && !letra.equals("=") && !letra.equals("*") 
 					&& !letra.equals("?")&& !letra.equals("."))
 			{
 				clase=clase+"_"+objeto.substring(i,i+1);
-				if(letra.startsWith("_")){
-				}
-				if(isNumeric(letra)){
-					numDato=letra;
-				}
-				
 			}else{
 			clase=clase+objeto.substring(i,i+1);
 			}
@@ -593,7 +584,6 @@ public class DAOFacade {
 		String sql = "INSERT INTO " + getTableName(entity.getClass());
 		String sql2=" (";
 		String sql3=" VALUES (";
-		String sql4=" VALUES (";
     	Class cls = null;
     	Object o = null;
     	Method mt = null;
@@ -622,10 +612,8 @@ public class DAOFacade {
 			{
 				sql2 += ",";
 				sql3 += ",";
-				sql4 += ",";
 			}
 		    sql3+="?";
-		    sql4+="'"+o+"'";
 		    sql2+=nomCol;
 		    parameters.put(i, o);
 			i++; 
@@ -834,15 +822,6 @@ public class DAOFacade {
 
 	
 	
-	private static boolean isNumeric(String cadena){
-		try {
-			Integer.parseInt(cadena);
-			return true;
-		} 
-		catch (NumberFormatException nfe){
-		return false;
-		}	}
-	
 	/**
 	 * 
 	 * @param entity
@@ -862,7 +841,6 @@ public class DAOFacade {
 		con = conexiones.getConnectionOPENDS();
 		try {
 		
-		o=new ArrayList();
 		statement=con.prepareStatement(sql);
 		statement=getStatement(statement, parameters);
 		rs=statement.executeQuery();
@@ -884,7 +862,6 @@ public class DAOFacade {
 			
 			PreparedStatement statement=null;
 			
-			o=new ArrayList();
 			statement=cono.prepareStatement(sql);
 			statement=getStatement(statement, parameters);
 			rs=statement.executeQuery();
@@ -912,11 +889,8 @@ public class DAOFacade {
 	public boolean updateQueryFena(Object entity) throws BitException 
 	{
 		boolean resultado = false;
-		List<Object> o = null;
 		PreparedStatement statement=null;
 		try {
-			o=new ArrayList();
-	
 			String sql = getObjectInsert(entity);
 	
 			statement=con.prepareStatement(sql);
@@ -942,12 +916,10 @@ public class DAOFacade {
 	public boolean updateQueryFena(Object entity,HashMap where) throws BitException 
 	{
 		boolean resultado = false;
-		List<Object> o = null;
 		PreparedStatement statement=null;
 		
 		try {
 
-			o=new ArrayList();
 			String sql = getObjectUpdate(entity, where);
 			statement=con.prepareStatement(sql);
 			statement=getStatement(statement, getQparameters());
@@ -967,11 +939,9 @@ public class DAOFacade {
 	public boolean deleteQueryFena(Object entity,HashMap where) throws BitException 
 	{
 		boolean resultado = false;
-		List<Object> o = null;
 		PreparedStatement statement=null;
 		
 		try {
-			o=new ArrayList();
 			String sql = getObjectDelete(entity, where);
 			statement=con.prepareStatement(sql);
 			statement=getStatement(statement, getQparameters());

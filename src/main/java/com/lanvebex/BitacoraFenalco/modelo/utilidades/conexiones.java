@@ -6,7 +6,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
@@ -74,7 +73,6 @@ public class conexiones {
                                                           Exception {
         Connection conn = null;
         InitialContext ic = null;
-        Context ixc = null;
         DataSource dataSource = null;
         // Obtener un "contexto"
         ic = new InitialContext();
