@@ -373,26 +373,26 @@ public class DAOFacade {
 	}
 	/**
 	 * Recibe nombre de atributo, a continuacion lo convierte al nombre del campo en base de datos 
-	 * @param sql
+	 * @param atributo
 	 * @return String
 	 */
-	public String getFieldName(String sql) 
+	public String getFieldName(String atributo) 
 	{
-		String vcClass = sql;
-		String vsClassName = vcClass.substring(vcClass.lastIndexOf(".") + 1);
+		String vcAttribute = atributo;
+		String vsAttributeName = vcAttribute.substring(vcAttribute.lastIndexOf(".") + 1);
 
 		// Determine column name, based on the attribute name.
-		StringBuffer vsTableName = new StringBuffer();
+		StringBuffer vsFieldName = new StringBuffer();
 
-		char[] vLetters = vsClassName.toCharArray();
+		char[] vLetters = vsAttributeName.toCharArray();
 
 		for (int i = 0; i < vLetters.length; i++) {
 			if (i != 0 && Character.isUpperCase(vLetters[i])) {
-				vsTableName.append("_");
+				vsFieldName.append("_");
 			}
-			vsTableName.append(Character.toUpperCase(vLetters[i]));
+			vsFieldName.append(Character.toUpperCase(vLetters[i]));
 		}
-		return vsTableName.toString();    	
+		return vsFieldName.toString();    	
 	}
 	/**
 	 * Convierte en el nombre del accesor id = getId, id=setId
@@ -402,22 +402,22 @@ public class DAOFacade {
 	 */
     public String getAccessorName(String type,String campo) 
     {
-		String vcClass = campo;
-		String vsClassName = vcClass.substring(vcClass.lastIndexOf(".") + 1);
+		String vcField = campo;
+		String vsFieldName = vcField.substring(vcField.lastIndexOf(".") + 1);
 
 		// Capitalize the first letter of the attribute name.
-		StringBuffer vsTableName = new StringBuffer();
+		StringBuffer vsAccessor = new StringBuffer();
 
-		char[] vLetters = vsClassName.toCharArray();
+		char[] vLetters = vsFieldName.toCharArray();
 
 		for (int i = 0; i < vLetters.length; i++) {
 			if (i==0){
-				vsTableName.append(Character.toUpperCase(vLetters[i]));
+				vsAccessor.append(Character.toUpperCase(vLetters[i]));
 			}else{
-			vsTableName.append(vLetters[i]);
+			vsAccessor.append(vLetters[i]);
 			}
 		}
-		return type +vsTableName.toString();    	
+		return type +vsAccessor.toString();    	
     }	      
 
 	public List<Object> getResulList2(Object entity,ResultSet rs) 
