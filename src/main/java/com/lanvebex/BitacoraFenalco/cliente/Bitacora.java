@@ -48,7 +48,7 @@ public class Bitacora{
             {
                 // Rejects null, empty and one-character descriptions: length must be at least 2,
                 // so "A" fails and "AB" passes.
-                if(getDescripcion()==null || getDescripcion().toString().equals("") || getDescripcion().length()<=1)
+                if(getDescripcion()==null || getDescripcion().equals("") || getDescripcion().length()<=1)
                 {
                     throw new Exception("ERROR CREANDO REGISTRO EN BITACORA - EL PARAMETRO DESCRIPCION ES REQUIRIDO Y NO DEBE ESTAR EN BLANCO");
                 }
@@ -63,7 +63,7 @@ public class Bitacora{
                         // Requires at least 5 characters, so "juan" (4) is rejected and "juanp"
                         // (5) passes; the message speaks only of blank input, but short names fail
                         // too.
-                        if(getUsuario()==null || getUsuario().toString().equals("") || getUsuario().length()<=4)
+                        if(getUsuario()==null || getUsuario().equals("") || getUsuario().length()<=4)
                         {
                             throw new Exception("ERROR CREANDO REGISTRO EN BITACORA - EL PARAMETRO USUARIO ES REQUIRIDO Y NO DEBE ESTAR EN BLANCO");
 
